@@ -19,18 +19,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Runs the app as its host would: the shadows below only replace Robolectric's fake tabs, so the
- * real TabHost and LocalActivityManager start TabHome's tabs and the groups' screens.
+ * Runs the app as its host would: the shadows below only undo Robolectric's fake tabs and its
+ * missing parent of a child activity, so the real TabHost and LocalActivityManager start TabHome's
+ * tabs and the groups' screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = { AppTest.RealTabActivity.class, AppTest.RealTabHost.class,
-		AppTest.RealTabSpec.class, AppTest.NoSdkSandbox.class })
+		AppTest.RealTabSpec.class, AppTest.NoSdkSandbox.class, AppTest.RealParent.class })
 public abstract class AppTest {
+
+	/** Robolectric's getParent() answers null in a group's child; this gives the real parent. */
+	@Implements(Activity.class)
+	public static class RealParent extends ShadowActivity {
+		@RealObject
+		Activity activity;
+
+		@Implementation
+		protected Activity getParent() {
+			return ReflectionHelpers.getField(activity, "mParent");
+		}
+	}
 
 	@Implements(TabActivity.class)
 	public static class RealTabActivity extends ShadowActivityGroup {
