@@ -108,7 +108,7 @@ public class Articles extends Activity {
 	        
 			try {
 				InputStream in;
-				in = getResources().getAssets().open("cv.pdf");
+				in = getResources().getAssets().open(url.replace("file:///android_asset/", ""));
 				PDFDocument doc = new PDFDocument(in, null);
 				pdfView.setDocument(doc);
 			}  catch (PDFException e) {
@@ -296,9 +296,6 @@ public class Articles extends Activity {
 			imgbookmark.setImageResource(R.drawable.fav);
 			if(isBookmarked == 1)
 			{
-	           	// LOAD AD
-				initInteristitialAds();
-				
 	           	imgbookmark.setImageResource(R.drawable.faved);
 			}
 			
@@ -375,7 +372,7 @@ public class Articles extends Activity {
 	
 	void OpenWith(final String url) {
 		Log.d("url", url);
-		String s = url.substring(22);
+		String s = url.replace("file:///android_asset/", "");
 		Log.d("url substr", s);
 		if (!s.startsWith("http")) {
 			s = "http://" + s;

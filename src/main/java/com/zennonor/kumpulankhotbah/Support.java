@@ -50,7 +50,7 @@ public class Support extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent Email = new Intent(Intent.ACTION_SEND);
-				Email.setType("plain/text");
+				Email.setType("text/plain");
 				Email.putExtra(Intent.EXTRA_EMAIL, new String[] { "" });
 				String subj = "";
 				// With no radio checked, the subject gets no category prefix.

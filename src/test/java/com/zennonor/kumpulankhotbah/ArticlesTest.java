@@ -128,14 +128,23 @@ public class ArticlesTest extends AppTest {
 		idle();
 		assertFalse(dialog.isShowing());
 		assertNull(nextStarted());
+
+		// An absolute link, here shorter than the asset prefix, opens as it is.
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org");
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(Uri.parse("https://example.org"), nextStarted().getData());
 	}
 
 	@Test
-	public void aPdfUrlShowsThePdfViewer() {
-		Articles articles = open(new Intent(RuntimeEnvironment.getApplication(), Articles.class)
-				.putExtra("title", "CV").putExtra("url", "file:///android_asset/cv.pdf"));
-		ViewGroup content = (ViewGroup) articles.findViewById(android.R.id.content);
-		QPDFViewerView viewer = (QPDFViewerView) content.getChildAt(0);
-		assertEquals("PDF document, 1 page(s)", viewer.getText().toString());
+	public void aPdfUrlShowsThatPdfInTheViewer() {
+		String[][] pdfs = { { "cv.pdf", "1" }, { "khotbah.pdf", "2" } };
+		for (String[] pdf : pdfs) {
+			Articles articles = open(new Intent(RuntimeEnvironment.getApplication(), Articles.class)
+					.putExtra("title", "PDF").putExtra("url", "file:///android_asset/" + pdf[0]));
+			ViewGroup content = (ViewGroup) articles.findViewById(android.R.id.content);
+			QPDFViewerView viewer = (QPDFViewerView) content.getChildAt(0);
+			assertEquals("PDF document, " + pdf[1] + " page(s)", viewer.getText().toString());
+		}
 	}
 }
