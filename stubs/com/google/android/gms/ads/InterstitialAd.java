@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-	private AdListener listener;
 
 	public InterstitialAd(Context context) {
 	}
@@ -12,11 +11,11 @@ public class InterstitialAd {
 	public void setAdUnitId(String adUnitId) {
 	}
 
+	/** No ad ever loads, so the listener is never called. */
 	public void setAdListener(AdListener listener) {
-		this.listener = listener;
 	}
 
-	/** No ad service here: nothing loads, so the listener is never told of one. */
+	/** No ad service here: nothing loads. */
 	public void loadAd(AdRequest request) {
 	}
 
