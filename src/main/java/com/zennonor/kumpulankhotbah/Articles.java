@@ -156,17 +156,17 @@ public class Articles extends Activity {
 		}
 		
 		// Ids 1 to 3 are what onItemClick matches on. The order added here is the menu order.
-		ActionItem baiduItem     = new ActionItem(1, "Share via Facebook");
-		ActionItem googleItem    = new ActionItem(2, "Share via Twitter");
-		ActionItem yahooItem    = new ActionItem(3, "Share via SMS");
+		ActionItem facebookItem     = new ActionItem(1, "Share via Facebook");
+		ActionItem twitterItem    = new ActionItem(2, "Share via Twitter");
+		ActionItem smsItem    = new ActionItem(3, "Share via SMS");
 		
 		final QuickAction quickAction	= new QuickAction(this, 1);
 				
 		
 		
-		quickAction.addActionItem(baiduItem);
-		quickAction.addActionItem(googleItem);
-		quickAction.addActionItem(yahooItem);
+		quickAction.addActionItem(facebookItem);
+		quickAction.addActionItem(twitterItem);
+		quickAction.addActionItem(smsItem);
 		
 		quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
 			@Override
