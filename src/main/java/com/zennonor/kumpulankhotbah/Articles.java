@@ -14,6 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -160,7 +161,7 @@ public class Articles extends Activity {
 		ActionItem twitterItem    = new ActionItem(2, "Share via Twitter");
 		ActionItem smsItem    = new ActionItem(3, "Share via SMS");
 		
-		final QuickAction quickAction	= new QuickAction(this, 1);
+		final QuickAction quickAction	= new QuickAction(this, LinearLayout.VERTICAL);
 				
 		
 		
