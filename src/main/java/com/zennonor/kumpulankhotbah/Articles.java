@@ -193,10 +193,8 @@ public class Articles extends Activity {
 				} else if (actionId == 3) {
 					Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 					
-					String sms = body_shr;
-					
 				    // The SMS gets the raw plain text, not the URL-encoded copy.
-				    sendIntent.putExtra("sms_body", sms); 
+				    sendIntent.putExtra("sms_body", body_shr); 
 				    sendIntent.setType("vnd.android-dir/mms-sms");
 				    
 				    // LOAD AD

@@ -89,7 +89,7 @@ public class Bookmark extends Activity {
 
 		while(iter.hasNext()){
 		    key = iter.next();
-		    listarticle.add(key.toString());
+		    listarticle.add(key);
 		    try {
 		        Object value = jObject.get(key);
 		        listheads.add(value.toString());
@@ -116,11 +116,9 @@ public class Bookmark extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				final int postSelected = position;
-
 				Intent intent = new Intent(Bookmark.this,Articles.class);
-				intent.putExtra("title", heads[postSelected]);
-				intent.putExtra("url", article[postSelected]);
+				intent.putExtra("title", heads[position]);
+				intent.putExtra("url", article[position]);
 				startActivity(intent);
 
 			}

@@ -58,7 +58,7 @@ public class Titles extends Activity {
 		cariEdt = (EditText) findViewById(R.id.cariEdt);
 		// listHS has to be filled before the adapter is built over it.
 		isiList();
-		adap = new SimpleAdapter(this, (List<HashMap<String, Object>>) listHS,
+		adap = new SimpleAdapter(this, listHS,
 				R.layout.r_row, from, to);
 		lv.setAdapter(adap);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
